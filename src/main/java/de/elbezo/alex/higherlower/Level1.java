@@ -52,8 +52,8 @@ public class Level1 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings3 = getSharedPreferences("MyFile1", 0);

@@ -52,13 +52,13 @@ public class Level2 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings4 = getSharedPreferences("MyFile1", 0);
         SharedPreferences.Editor editor4 = settings4.edit();
-        // Saved on every stop, so the last best value survives a restart. The key must stay
+        // Saved on every pause, so the last best value survives a restart. The key must stay
         // distinct from the other levels in MyFile1.
         editor4.putInt("myKey2", Highscorewert1);
         // Commit an object to the Preferences

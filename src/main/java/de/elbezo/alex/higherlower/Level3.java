@@ -52,8 +52,8 @@ public class Level3 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings5 = getSharedPreferences("MyFile1", 0);

@@ -56,13 +56,13 @@ public class Level4 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings6 = getSharedPreferences("MyFile1", 0);
         SharedPreferences.Editor editor6 = settings6.edit();
-        // Written on every stop to this level's own key. Sharing a key with another level would
+        // Written on every pause to this level's own key. Sharing a key with another level would
         // overwrite its score.
         editor6.putInt("myKey4", Highscorewert1);
         // Commit an object to the Preferences

@@ -57,13 +57,13 @@ public class Level5 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings7 = getSharedPreferences("MyFile1", 0);
         SharedPreferences.Editor editor7 = settings7.edit();
-        // Saved to this level's own key on every stop, so the best score survives a restart
+        // Saved to this level's own key on every pause, so the best score survives a restart
         // without touching other levels.
         editor7.putInt("myKey5", Highscorewert1);
         // Commit an object to the Preferences

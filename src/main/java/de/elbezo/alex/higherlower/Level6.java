@@ -56,8 +56,8 @@ public class Level6 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings8 = getSharedPreferences("MyFile1", 0);

@@ -56,13 +56,13 @@ public class Level7 extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
 
         //Für Speicher des Highscores
         SharedPreferences settings9 = getSharedPreferences("MyFile1", 0);
         SharedPreferences.Editor editor9 = settings9.edit();
-        // Written to this level's own key on every stop, so restarting keeps the best score
+        // Written to this level's own key on every pause, so restarting keeps the best score
         // separate from the other levels.
         editor9.putInt("myKey7", Highscorewert1);
         // Commit an object to the Preferences

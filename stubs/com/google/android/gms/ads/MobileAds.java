@@ -1,0 +1,10 @@
+// Stand-in for the ad service's SDK, which is not rebuilt here: it starts nothing and calls no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
