@@ -55,14 +55,12 @@ public class MainActivityTest {
     @Test
     public void eachButtonOpensItsLevel() {
         MainActivity menu = launch().get();
-        Class<?>[] levels = {Level1.class, Level2.class, Level3.class, Level4.class,
-                Level5.class, Level6.class, Level7.class};
         for (int i = 0; i < 7; i++) {
             menu.findViewById(BUTTONS[i]).performClick();
             Intent started = shadowOf(menu).getNextStartedActivity();
-            assertEquals(levels[i].getName(), started.getComponent().getClassName());
+            assertEquals(LevelTest.LEVELS[i].getName(), started.getComponent().getClassName());
             // the level opens on its own layout
-            Robolectric.buildActivity(levels[i].asSubclass(Activity.class), started).setup();
+            Robolectric.buildActivity(LevelTest.LEVELS[i].asSubclass(Activity.class), started).setup();
         }
     }
 }
