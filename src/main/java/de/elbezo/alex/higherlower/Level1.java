@@ -77,7 +77,12 @@ public class Level1 extends AppCompatActivity {
 
         // The input is parsed as a float, so 7.5 passes the range check and counts as a try, but
         // it can never equal the whole-number target.
-        Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+        // Text that is no number, such as a lone point, counts as 0 and is refused below.
+        try {
+            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+        } catch (NumberFormatException e) {
+            Wert = 0;
+        }
 
         // Input outside 1 to 20 gets a toast and does not count as a try.
         if  (( (Wert <= 20) & (Wert >= 1) )){

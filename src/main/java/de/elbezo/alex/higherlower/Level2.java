@@ -77,7 +77,12 @@ public class Level2 extends AppCompatActivity {
 
             // Parsing as a float lets fractional input such as 12.5 through. It uses up a try but
             // never matches, since the target is always whole.
-            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            // Text that is no number, such as a lone point, counts as 0 and is refused below.
+            try {
+                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            } catch (NumberFormatException e) {
+                Wert = 0;
+            }
 
             // Rejected input leaves Zaehler untouched, so only guesses from 1 to 50 count.
             if  (( (Wert <= 50) & (Wert >= 1) )){

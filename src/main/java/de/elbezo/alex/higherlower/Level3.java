@@ -77,7 +77,12 @@ public class Level3 extends AppCompatActivity {
 
             // Float parsing accepts decimals like 50.5. Such a guess is counted but can never be
             // correct, because the target is an integer.
-            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            // Text that is no number, such as a lone point, counts as 0 and is refused below.
+            try {
+                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            } catch (NumberFormatException e) {
+                Wert = 0;
+            }
 
             // Only input from 1 to 100 increments the counter. Anything else shows the toast and
             // costs no try.

@@ -81,7 +81,12 @@ public class Level4 extends AppCompatActivity {
 
             // Decimal input like 99.5 parses as a float and counts as a try, but it never equals
             // the whole-number target.
-            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            // Text that is no number, such as a lone point, counts as 0 and is refused below.
+            try {
+                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            } catch (NumberFormatException e) {
+                Wert = 0;
+            }
 
             if  (( (Wert <= oG) & (Wert >= 1) )){
 

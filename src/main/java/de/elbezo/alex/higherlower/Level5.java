@@ -82,7 +82,12 @@ public class Level5 extends AppCompatActivity {
 
             // Float parsing lets a value like 250.5 through. It costs a try but can never hit the
             // integer target.
-            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            // Text that is no number, such as a lone point, counts as 0 and is refused below.
+            try {
+                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            } catch (NumberFormatException e) {
+                Wert = 0;
+            }
 
             if  (( (Wert <= oG) & (Wert >= 1) )){
 

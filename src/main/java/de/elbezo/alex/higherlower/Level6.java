@@ -80,7 +80,12 @@ public class Level6 extends AppCompatActivity {
 
             // Decimal input such as 400.5 is accepted as a float. It counts as a try but never
             // equals the target, which is always whole.
-            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            // Text that is no number, such as a lone point, counts as 0 and is refused below.
+            try {
+                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            } catch (NumberFormatException e) {
+                Wert = 0;
+            }
 
             if  (( (Wert <= oG) & (Wert >= 1) )){
 

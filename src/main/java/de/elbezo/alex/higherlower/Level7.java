@@ -81,7 +81,12 @@ public class Level7 extends AppCompatActivity {
 
             // Float parsing lets fractional guesses like 1000.5 through. They count as tries but
             // can never match the integer target.
-            Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            // Text that is no number, such as a lone point, counts as 0 and is refused below.
+            try {
+                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+            } catch (NumberFormatException e) {
+                Wert = 0;
+            }
 
             if  (( (Wert <= oG) & (Wert >= 1) )){
 

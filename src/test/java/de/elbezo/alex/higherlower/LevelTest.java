@@ -112,7 +112,7 @@ public class LevelTest {
 
             s.guess("");
             assertEquals("Bitte Zahl eingeben", ShadowToast.getTextOfLatestToast());
-            for (String refused : new String[] {String.valueOf(bound + 1), "0"}) {
+            for (String refused : new String[] {String.valueOf(bound + 1), "0", "."}) {
                 s.guess(refused);
                 assertEquals("Bitte Zahl zwischen 1 und " + bound + " eingeben",
                         ShadowToast.getTextOfLatestToast());
