@@ -69,7 +69,7 @@ public class Level2 extends AppCompatActivity {
     
     public void StartLevelzwei(View view) {
 
-        if (Boolean.valueOf(Eingabe.getText().toString().isEmpty())) {
+        if (Eingabe.getText().toString().isEmpty()) {
 
             Toast.makeText(getApplicationContext(),"Bitte Zahl eingeben",Toast.LENGTH_SHORT).show();
 
@@ -79,7 +79,7 @@ public class Level2 extends AppCompatActivity {
             // never matches, since the target is always whole.
             // Text that is no number, such as a lone point, counts as 0 and is refused below.
             try {
-                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+                Wert = Float.parseFloat(Eingabe.getText().toString());
             } catch (NumberFormatException e) {
                 Wert = 0;
             }

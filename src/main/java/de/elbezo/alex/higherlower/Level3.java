@@ -69,7 +69,7 @@ public class Level3 extends AppCompatActivity {
 
     public void StartLeveldrei(View view) {
 
-        if (Boolean.valueOf(Eingabe.getText().toString().isEmpty())) {
+        if (Eingabe.getText().toString().isEmpty()) {
 
             Toast.makeText(getApplicationContext(),"Bitte Zahl eingeben",Toast.LENGTH_SHORT).show();
 
@@ -79,7 +79,7 @@ public class Level3 extends AppCompatActivity {
             // correct, because the target is an integer.
             // Text that is no number, such as a lone point, counts as 0 and is refused below.
             try {
-                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+                Wert = Float.parseFloat(Eingabe.getText().toString());
             } catch (NumberFormatException e) {
                 Wert = 0;
             }

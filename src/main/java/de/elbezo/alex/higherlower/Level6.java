@@ -72,7 +72,7 @@ public class Level6 extends AppCompatActivity {
     }
     public void StartLevelsechs(View view) {
 
-        if (Boolean.valueOf(Eingabe.getText().toString().isEmpty())) {
+        if (Eingabe.getText().toString().isEmpty()) {
 
             Toast.makeText(getApplicationContext(),"Bitte Zahl eingeben",Toast.LENGTH_SHORT).show();
 
@@ -82,7 +82,7 @@ public class Level6 extends AppCompatActivity {
             // equals the target, which is always whole.
             // Text that is no number, such as a lone point, counts as 0 and is refused below.
             try {
-                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+                Wert = Float.parseFloat(Eingabe.getText().toString());
             } catch (NumberFormatException e) {
                 Wert = 0;
             }

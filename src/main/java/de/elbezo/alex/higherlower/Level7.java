@@ -73,7 +73,7 @@ public class Level7 extends AppCompatActivity {
 
     public void StartLevelsieben(View view) {
 
-        if (Boolean.valueOf(Eingabe.getText().toString().isEmpty())) {
+        if (Eingabe.getText().toString().isEmpty()) {
 
             Toast.makeText(getApplicationContext(),"Bitte Zahl eingeben",Toast.LENGTH_SHORT).show();
 
@@ -83,7 +83,7 @@ public class Level7 extends AppCompatActivity {
             // can never match the integer target.
             // Text that is no number, such as a lone point, counts as 0 and is refused below.
             try {
-                Wert = Float.valueOf(Eingabe.getText().toString()).floatValue();
+                Wert = Float.parseFloat(Eingabe.getText().toString());
             } catch (NumberFormatException e) {
                 Wert = 0;
             }
