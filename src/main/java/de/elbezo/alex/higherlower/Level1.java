@@ -38,10 +38,10 @@ public class Level1 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey1 abgelegte Objekt
         Highscorewert1 = settings1.getInt("myKey1" , 0);
 
-        Eingabe = (EditText) findViewById(R.id.eTLv1);
-        Ausgabe = (TextView) findViewById(R.id.tVLv12);
-        Versuche = (TextView) findViewById(R.id.tVLv13);
-        Highscore1 = (TextView) findViewById(R.id.tVLv14);
+        Eingabe = findViewById(R.id.eTLv1);
+        Ausgabe = findViewById(R.id.tVLv12);
+        Versuche = findViewById(R.id.tVLv13);
+        Highscore1 = findViewById(R.id.tVLv14);
 
         Random randomGenerator = new Random();
         // nextInt(20) returns 0 to 19, so the +1 gives 1 to 20. This is the same range the input

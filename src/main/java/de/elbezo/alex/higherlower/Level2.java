@@ -38,10 +38,10 @@ public class Level2 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey2 abgelegte Objekt
         Highscorewert1 = settings2.getInt("myKey2" , 0);
         
-        Eingabe = (EditText) findViewById(R.id.eTLv2);
-        Ausgabe = (TextView) findViewById(R.id.tVLv22);
-        Versuche = (TextView) findViewById(R.id.tVLv23);
-        Highscore1 = (TextView) findViewById(R.id.tVLv24);
+        Eingabe = findViewById(R.id.eTLv2);
+        Ausgabe = findViewById(R.id.tVLv22);
+        Versuche = findViewById(R.id.tVLv23);
+        Highscore1 = findViewById(R.id.tVLv24);
 
         Random randomGenerator = new Random();
         // nextInt(50) gives 0 to 49, so the +1 yields 1 to 50. This matches the bounds of the

@@ -38,10 +38,10 @@ public class Level3 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey3 abgelegte Objekt
         Highscorewert1 = settings3.getInt("myKey3" , 0);
 
-        Eingabe = (EditText) findViewById(R.id.eTLv3);
-        Ausgabe = (TextView) findViewById(R.id.tVLv32);
-        Versuche = (TextView) findViewById(R.id.tVLv33);
-        Highscore1 = (TextView) findViewById(R.id.tVLv34);
+        Eingabe = findViewById(R.id.eTLv3);
+        Ausgabe = findViewById(R.id.tVLv32);
+        Versuche = findViewById(R.id.tVLv33);
+        Highscore1 = findViewById(R.id.tVLv34);
 
         Random randomGenerator = new Random();
         // nextInt(100) returns 0 to 99. Adding 1 shifts this to 1 to 100, so both ends are

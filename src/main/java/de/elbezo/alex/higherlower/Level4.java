@@ -43,10 +43,10 @@ public class Level4 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey4 abgelegte Objekt
         Highscorewert1 = settings4.getInt("myKey4" , 0);
 
-        Eingabe = (EditText) findViewById(R.id.eTLv4);
-        Ausgabe = (TextView) findViewById(R.id.tVLv42);
-        Versuche = (TextView) findViewById(R.id.tVLv43);
-        Highscore1 = (TextView) findViewById(R.id.tVLv44);
+        Eingabe = findViewById(R.id.eTLv4);
+        Ausgabe = findViewById(R.id.tVLv42);
+        Versuche = findViewById(R.id.tVLv43);
+        Highscore1 = findViewById(R.id.tVLv44);
 
         Random randomGenerator = new Random();
         // With oG at 200, nextInt gives 0 to 199, and the +1 gives 1 to 200.

@@ -43,10 +43,10 @@ public class Level5 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey5 abgelegte Objekt
         Highscorewert1 = settings5.getInt("myKey5" , 0);
 
-        Eingabe = (EditText) findViewById(R.id.eTLv5);
-        Ausgabe = (TextView) findViewById(R.id.tVLv52);
-        Versuche = (TextView) findViewById(R.id.tVLv53);
-        Highscore1 = (TextView) findViewById(R.id.tVLv54);
+        Eingabe = findViewById(R.id.eTLv5);
+        Ausgabe = findViewById(R.id.tVLv52);
+        Versuche = findViewById(R.id.tVLv53);
+        Highscore1 = findViewById(R.id.tVLv54);
 
         Random randomGenerator = new Random();
         // For oG 500, nextInt returns 0 to 499. The +1 gives 1 to 500, matching the accepted input

@@ -43,10 +43,10 @@ public class Level6 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey6 abgelegte Objekt
         Highscorewert1 = settings6.getInt("myKey6" , 0);
 
-        Eingabe = (EditText) findViewById(R.id.eTLv6);
-        Ausgabe = (TextView) findViewById(R.id.tVLv62);
-        Versuche = (TextView) findViewById(R.id.tVLv63);
-        Highscore1 = (TextView) findViewById(R.id.tVLv64);
+        Eingabe = findViewById(R.id.eTLv6);
+        Ausgabe = findViewById(R.id.tVLv62);
+        Versuche = findViewById(R.id.tVLv63);
+        Highscore1 = findViewById(R.id.tVLv64);
 
         Random randomGenerator = new Random();
         // With oG 1000, nextInt gives 0 to 999. Adding 1 makes the range 1 to 1000 inclusive.

@@ -42,10 +42,10 @@ public class Level7 extends AppCompatActivity {
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey7 abgelegte Objekt
         Highscorewert1 = settings7.getInt("myKey7" , 0);
 
-        Eingabe = (EditText) findViewById(R.id.eTLv7);
-        Ausgabe = (TextView) findViewById(R.id.tVLv72);
-        Versuche = (TextView) findViewById(R.id.tVLv73);
-        Highscore1 = (TextView) findViewById(R.id.tVLv74);
+        Eingabe = findViewById(R.id.eTLv7);
+        Ausgabe = findViewById(R.id.tVLv72);
+        Versuche = findViewById(R.id.tVLv73);
+        Highscore1 = findViewById(R.id.tVLv74);
 
         Random randomGenerator = new Random();
         // nextInt(2000) yields 0 to 1999. The +1 turns that into 1 to 2000, the same range the

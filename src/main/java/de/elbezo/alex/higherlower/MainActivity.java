@@ -37,17 +37,17 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        mAdview = (AdView) findViewById(R.id.adView);
+        mAdview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
 
-        buttonLv1 = (Button) findViewById(R.id.buttonLevel1);
-        buttonLv2 = (Button) findViewById(R.id.buttonLevel2);
-        buttonLv3 = (Button) findViewById(R.id.buttonLevel3);
-        buttonLv4 = (Button) findViewById(R.id.buttonLevel4);
-        buttonLv5 = (Button) findViewById(R.id.buttonLevel5);
-        buttonLv6 = (Button) findViewById(R.id.buttonLevel6);
-        buttonLv7 = (Button) findViewById(R.id.buttonLevel7);
+        buttonLv1 = findViewById(R.id.buttonLevel1);
+        buttonLv2 = findViewById(R.id.buttonLevel2);
+        buttonLv3 = findViewById(R.id.buttonLevel3);
+        buttonLv4 = findViewById(R.id.buttonLevel4);
+        buttonLv5 = findViewById(R.id.buttonLevel5);
+        buttonLv6 = findViewById(R.id.buttonLevel6);
+        buttonLv7 = findViewById(R.id.buttonLevel7);
 
         //get and store highscore data
         SharedPreferences prefs = getSharedPreferences("MyFile1", Context .MODE_PRIVATE);
