@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class Level1 extends AppCompatActivity {
         setContentView(R.layout.activity_level1);
 
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings1 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings1 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey1 abgelegte Objekt
         Highscorewert1 = settings1.getInt("myKey1" , 0);
@@ -56,7 +57,7 @@ public class Level1 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings3 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings3 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor3 = settings3.edit();
         // Every level writes to the shared file MyFile1 under its own key, so reusing a key here
         // would overwrite another level's best score.

@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class Level2 extends AppCompatActivity {
         setContentView(R.layout.activity_level2);
         
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings2 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings2 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey2 abgelegte Objekt
         Highscorewert1 = settings2.getInt("myKey2" , 0);
@@ -56,7 +57,7 @@ public class Level2 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings4 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings4 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor4 = settings4.edit();
         // Saved on every pause, so the last best value survives a restart. The key must stay
         // distinct from the other levels in MyFile1.

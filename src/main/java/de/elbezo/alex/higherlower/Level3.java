@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class Level3 extends AppCompatActivity {
         setContentView(R.layout.activity_level3);
 
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings3 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings3 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey3 abgelegte Objekt
         Highscorewert1 = settings3.getInt("myKey3" , 0);
@@ -56,7 +57,7 @@ public class Level3 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings5 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings5 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor5 = settings5.edit();
         // Each level owns one key in the shared file. A duplicate key would let two levels
         // overwrite each other's best score.

@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Level4 extends AppCompatActivity {
         setContentView(R.layout.activity_level4);
 
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings4 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings4 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey4 abgelegte Objekt
         Highscorewert1 = settings4.getInt("myKey4" , 0);
@@ -60,7 +61,7 @@ public class Level4 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings6 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings6 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor6 = settings6.edit();
         // Written on every pause to this level's own key. Sharing a key with another level would
         // overwrite its score.

@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Level5 extends AppCompatActivity {
         setContentView(R.layout.activity_level5);
 
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings5 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings5 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey5 abgelegte Objekt
         Highscorewert1 = settings5.getInt("myKey5" , 0);
@@ -61,7 +62,7 @@ public class Level5 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings7 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings7 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor7 = settings7.edit();
         // Saved to this level's own key on every pause, so the best score survives a restart
         // without touching other levels.

@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Level6 extends AppCompatActivity {
         setContentView(R.layout.activity_level6);
 
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings6 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings6 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey6 abgelegte Objekt
         Highscorewert1 = settings6.getInt("myKey6" , 0);
@@ -60,7 +61,7 @@ public class Level6 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings8 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings8 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor8 = settings8.edit();
         // Each level keeps its best under a separate key in MyFile1. Reusing one would mix the
         // levels' scores.

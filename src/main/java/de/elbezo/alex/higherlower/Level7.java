@@ -1,5 +1,6 @@
 package de.elbezo.alex.higherlower;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class Level7 extends AppCompatActivity {
         setContentView(R.layout.activity_level7);
 
         //Für Speicher des Highscores (auch nach Neustart)
-        SharedPreferences settings7 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings7 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
 
         // Hole aus der gespeicherten Datei MyFile1 das unter myKey7 abgelegte Objekt
         Highscorewert1 = settings7.getInt("myKey7" , 0);
@@ -60,7 +61,7 @@ public class Level7 extends AppCompatActivity {
         super.onPause();
 
         //Für Speicher des Highscores
-        SharedPreferences settings9 = getSharedPreferences("MyFile1", 0);
+        SharedPreferences settings9 = getSharedPreferences("MyFile1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor9 = settings9.edit();
         // Written to this level's own key on every pause, so restarting keeps the best score
         // separate from the other levels.
