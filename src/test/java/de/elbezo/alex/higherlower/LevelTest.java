@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public class LevelTest {
     @Test
     public void newNumberResetsTheRoundButKeepsTheBest() throws Exception {
         for (int n = 1; n <= 7; n++) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("MyFile1", 0).edit()
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyFile1", Context.MODE_PRIVATE).edit()
                     .putInt("myKey" + n, 4).commit();
             Screen s = new Screen(n);
             s.target(2);
@@ -177,7 +178,7 @@ public class LevelTest {
             level.stop().destroy();
             assertEquals(MainActivityTest.NAMES[n - 1] + "    Best: 1", button.getText().toString());
             assertTrue(MainActivityTest.green(button));
-            assertEquals(1, menu.getSharedPreferences("MyFile1", 0).getInt("myKey" + n, 0));
+            assertEquals(1, menu.getSharedPreferences("MyFile1", Context.MODE_PRIVATE).getInt("myKey" + n, 0));
 
             assertEquals("Highscore: 1", new Screen(n).best());
         }

@@ -41,7 +41,7 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsEveryLevelWithItsBest() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyFile1", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyFile1", Context.MODE_PRIVATE).edit()
                 .putInt("myKey3", 1).putInt("myKey5", 7).commit();
         MainActivity menu = launch().get();
         for (int i = 0; i < 7; i++) {
